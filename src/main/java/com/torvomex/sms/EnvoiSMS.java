@@ -187,8 +187,8 @@ public class EnvoiSMS
             smspar.get_numser(),
             smspar.get_clesms(),
             smspar.get_telctc(),
-            smspar.get_msgsms(),
             smspar.get_emlrep(),
+            smspar.get_msgsms(),
             "Infolog",0, stringholder);
     } 
     catch (RemoteException jre) 
