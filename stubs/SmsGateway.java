@@ -44,12 +44,14 @@ public class SmsGateway {
         System.out.println("SmsGateway listening on localhost:" + server.getAddress().getPort());
     }
 
-    // TelviLia, document/literal: 1 unknown account or user key, 2 wrong access key, 3 credit too low.
+    // TelviLia, document/literal: 1 unknown account or user key, 2 wrong access key, 3 credit too low,
+    // 5 an account that sends Flash messages, to more than one mobile.
     private static String sendSmsText(Map<String, String> request) {
         String[] account = accounts.get("telvilia." + request.get("accountSID"));
         String[] to = request.get("destinationNumbers").split("[,;]");
         int code = account == null || !account[0].equals(request.get("userKey")) ? 1
             : !account[1].equals(request.get("accessKey")) ? 2
+            : account[2].equals("flash") && to.length > 1 ? 5
             : credit(account) < to.length ? 3 : 0;
         if (code == 0) {
             send("TelviLia", request.get("accountSID"), account, to, request.get("messageSender"), request.get("messageText"));

@@ -147,7 +147,7 @@ public class EnvoiSMS
           reponse[0] = 2;
           break;
       case 5 :
-          reponse[0] = 5;
+          reponse[0] = 1;
           break;      // Le message Flash ne peut pas être envoyé vers plus d'un mobile.
       default :
           reponse[0] = 2;

@@ -53,6 +53,7 @@ public class EnvoiSMSGatewayTest
     assertEquals("TelviLia account=AC0001 to=+33600000001 from=Infolog text=\"Bonjour TelviLia\"", recorded());
     assertEquals("990137XC2", envoi(params("1", "AC0001", "UK0001", "AK9999", "", "", "Bonjour", "+33600000001")));
     assertEquals("990138XC3", envoi(params("1", "AC0002", "UK0002", "AK0002", "", "", "Bonjour", "+33600000001;+33600000002")));
+    assertEquals("990136XC5", envoi(params("1", "AC0003", "UK0003", "AK0003", "", "", "Bonjour", "+33600000001;+33600000002")));
   }
 
   @Test
