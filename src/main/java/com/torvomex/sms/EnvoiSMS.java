@@ -43,7 +43,7 @@ public class EnvoiSMS
           reponse = sendTelviLia(smspar);
           break;
       case 2 :
-          reponse = sendTempuri(smspar);
+          reponse = sendRedcoal(smspar);
           break;
       default :
           {
@@ -159,7 +159,7 @@ public class EnvoiSMS
   }
 
 
-  public static int[] sendTempuri(SMSParams smspar) 
+  public static int[] sendRedcoal(SMSParams smspar) 
   {
     // Create a service implementation.
     ISOAPServerserviceLocator loc = new ISOAPServerserviceLocator();
