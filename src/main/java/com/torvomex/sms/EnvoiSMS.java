@@ -62,28 +62,28 @@ public class EnvoiSMS
           {
             SMSErreur erreur =
             new SMSErreur("0136","XC",
-            new Integer(reponse[1]).toString());
+            Integer.toString(reponse[1]));
             System.out.println(erreur.toString());
             return;
           }
       case 2:
           {
             SMSErreur erreur =
-            new SMSErreur("0137","XC",new Integer(reponse[1]).toString());
+            new SMSErreur("0137","XC",Integer.toString(reponse[1]));
             System.out.println(erreur.toString());
             return;
           }
       case 3:
           {
             SMSErreur erreur =
-            new SMSErreur("0138","XC",new Integer(reponse[1]).toString());
+            new SMSErreur("0138","XC",Integer.toString(reponse[1]));
             System.out.println(erreur.toString());
             return;
           }
       case 4:
           {
             SMSErreur erreur =
-            new SMSErreur("0139","XC",new Integer(reponse[1]).toString());
+            new SMSErreur("0139","XC",Integer.toString(reponse[1]));
             System.out.println(erreur.toString());
             return;
           }
