@@ -100,14 +100,14 @@ public class SMSParams
     {
       StringBuffer sb = new StringBuffer();
       sb.append("SMSParams :\n");
-      sb.append(new StringBuffer("fousms : ").append(get_fousms()).append("\n").toString());
-      sb.append(new StringBuffer("numser : ").append(get_numser()).append("\n").toString());
-      sb.append(new StringBuffer("coduti : ").append(get_coduti()).append("\n").toString());
-      sb.append(new StringBuffer("pasuti : ").append(get_pasuti()).append("\n").toString());
-      sb.append(new StringBuffer("emlrep : ").append(get_emlrep()).append("\n").toString());
-      sb.append(new StringBuffer("clesms : ").append(get_clesms()).append("\n").toString());
-      sb.append(new StringBuffer("msgsms : ").append(get_msgsms()).append("\n").toString());
-      sb.append(new StringBuffer("telctc : ").append(get_telctc()).append("\n").toString());
+      sb.append("fousms : ").append(get_fousms()).append("\n");
+      sb.append("numser : ").append(get_numser()).append("\n");
+      sb.append("coduti : ").append(get_coduti()).append("\n");
+      sb.append("pasuti : ").append(get_pasuti()).append("\n");
+      sb.append("emlrep : ").append(get_emlrep()).append("\n");
+      sb.append("clesms : ").append(get_clesms()).append("\n");
+      sb.append("msgsms : ").append(get_msgsms()).append("\n");
+      sb.append("telctc : ").append(get_telctc()).append("\n");
       return sb.toString();
     }
 }
